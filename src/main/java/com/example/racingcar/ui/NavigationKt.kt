@@ -103,17 +103,17 @@ private fun NavGraphBuilder.gameScreen(
             acceleration = { acceleration },
             movementInput = { movementInput },
             resourcePack = { resourcePack },
-            isDebugAd = { AdInstance.isDebug() },
-            countdownTime = { countdownTime },
+            isDevMode = { AdInstance.isDebug },
+            adCountdown = { countdownTime },
             watchCount = { watchCount },
-            navigateToSettingsScreen = {
+            onSettingsClick = {
                 navController.navigate(Destinations.Settings.route)
             },
-            showAd = { AdInstance.showAd() },
-            increaseGameScore = viewModel::increaseGameScore,
-            resetGameScore = viewModel::resetGameScore,
-            updateBlockerRects = viewModel::updateBlockerRects,
-            updateCarRect = viewModel::updateCarRect,
+            onWatchAdClick = { AdInstance.showAd() },
+            onGameScoreIncrease = viewModel::increaseGameScore,
+            onResetGameScore = viewModel::resetGameScore,
+            onBlockerRectsDraw = viewModel::updateBlockerRects,
+            onCarRectDraw = viewModel::updateCarRect,
             modifier = Modifier.fillMaxSize()
         )
     }

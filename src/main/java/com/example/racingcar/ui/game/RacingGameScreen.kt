@@ -98,9 +98,9 @@ fun RacingGameScreen(
         // Reading the ticker makes this content recompose on every animation frame.
         ticker
 
-        // Keyed on the input mode, so this runs once per mode change rather than on every ticker
-        // frame, and reads acceleration() only at that moment.
-        LaunchedEffect(movementInput()) {
+        // Keyed on the input mode and the reading, so each new accelerometer reading moves the car
+        // while that mode is on, but not every ticker frame does.
+        LaunchedEffect(movementInput(), acceleration()) {
             if (movementInput() == MovementInput.Accelerometer) {
                 carState.moveWithAcceleration(acceleration())
             }

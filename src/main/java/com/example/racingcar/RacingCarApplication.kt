@@ -1,0 +1,6 @@
+package com.example.racingcar
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class RacingCarApplication : Hilt_RacingCarApplication()

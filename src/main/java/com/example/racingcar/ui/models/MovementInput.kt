@@ -1,0 +1,7 @@
+package com.example.racingcar.ui.models
+
+enum class MovementInput {
+    TapGestures,
+    SwipeGestures,
+    Accelerometer
+}
