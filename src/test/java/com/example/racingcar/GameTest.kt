@@ -234,13 +234,18 @@ class GameTest {
     }
 
     @Test
-    fun watchAdRewardsOnceThenAsksToWait() {
+    fun watchAdRewardsThenAsksToWaitUntilTheCountdownEnds() {
         click("Watch ad")
         assertEquals("1/10", AdInstance.watchCountAndMax.value)
         assertEquals(1, activity.getPreferences(Context.MODE_PRIVATE).getInt("watch_count", 0))
         click("Watch ad")
         assertEquals("请等待倒计时结束", ShadowToast.getTextOfLatestToast())
         assertEquals("1/10", AdInstance.watchCountAndMax.value)
+        // The countdown ticks down each second by itself, and then a second ad plays.
+        AdInstance.updateCountdown(1)
+        Thread.sleep(2500)
+        click("Watch ad")
+        assertEquals("2/10", AdInstance.watchCountAndMax.value)
     }
 
     @Test

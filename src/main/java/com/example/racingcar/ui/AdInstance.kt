@@ -39,6 +39,7 @@ class AdInstance() {
         val watchCountAndMax: StateFlow<String> = _watchCountAndMax.asStateFlow()
         val WatchMaxLimit = 10
         val WatchAdInterval = 30
+        private var countdownTimer: Timer? = null
 
         fun showToast(msg: String) {
             Toast.makeText(activity!!.applicationContext, msg, Toast.LENGTH_SHORT).show()
@@ -82,12 +83,13 @@ class AdInstance() {
             // updateCountdown runs.
             loadAd()
             adCountdown = 0
-            // Starts the counter at 0 in memory, so the text reads "0/10".
-            watchCountUpdate(0)
-            if (isDebug) {
+            // Starts the counter from the saved watch count, so 3 saved watches read "3/10".
+            watchCountUpdate(activity.getPreferences(Context.MODE_PRIVATE).getInt("watch_count", 0))
+            // Started on the first initialize only, so a recreated activity adds no second timer.
+            if (countdownTimer == null) {
                 // Ticks every second after a one-second delay, lowering the countdown by one and
                 // never below 0.
-                Timer().schedule(object : TimerTask() {
+                Timer().also { countdownTimer = it }.schedule(object : TimerTask() {
                     override fun run() {
                         updateCountdown(max(adCountdown - 1, 0))
                     }
