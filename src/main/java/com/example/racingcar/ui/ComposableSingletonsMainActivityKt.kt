@@ -8,23 +8,23 @@ import androidx.compose.ui.Modifier
 import com.example.racingcar.ui.theme.RacingCarTheme
 
 /**
- * lambda3 applies RacingCarTheme around lambda2, which is a full-size background Surface around
- * lambda1, which calls RacingCarGameNavHost.
+ * themedContent applies RacingCarTheme around surfaceContent, which is a full-size background
+ * Surface around navHostContent, which calls RacingCarGameNavHost.
  */
 internal object ComposableSingletonsMainActivityKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val navHostContent: @Composable () -> Unit = {
         RacingCarGameNavHost()
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val surfaceContent: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = lambda1
+            content = navHostContent
         )
     }
 
-    internal val lambda3: @Composable () -> Unit = {
-        RacingCarTheme(content = lambda2)
+    internal val themedContent: @Composable () -> Unit = {
+        RacingCarTheme(content = surfaceContent)
     }
 }

@@ -22,7 +22,7 @@ class MainActivity : Hilt_MainActivity(), SensorEventListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdInstance.initialize(this)
-        setContent(content = ComposableSingletonsMainActivityKt.lambda3)
+        setContent(content = ComposableSingletonsMainActivityKt.themedContent)
     }
 
     override fun onResume() {
