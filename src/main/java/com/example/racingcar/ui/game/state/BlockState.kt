@@ -19,7 +19,7 @@ data class BlockState(
         currentPosY += velocity
     }
 
-    fun draw(drawScope: DrawScope, index: Int, onDraw: (Rect) -> (Unit)){
+    fun draw(drawScope: DrawScope, index: Int, onDraw: (Rect) -> Unit){
         // The road is 82% of the width between two 9% margins, in three lanes; width 1080 gives
         // margin 97, lane 295.
         val sideMargin = drawScope.size.width.toInt() * 9 / 100
@@ -29,12 +29,12 @@ data class BlockState(
         val laneStartPos = (divider - 216) / 2 + sideMargin
 
         // With width 1080, lane 2 starts at x 590 + 136 = 726.
-        val laneWidth = lanePosition * divider
+        val laneOffset = lanePosition * divider
         // Each index starts a further quarter height above the top, keeping the blocks staggered.
         val initialHeightPosition = (drawScope.size.height * 25 / 100).toInt()
         val blockHeightPosition = index * initialHeightPosition
 
-        val startPosX = laneWidth + laneStartPos
+        val startPosX = laneOffset + laneStartPos
         val startPosY = currentPosY - blockHeightPosition
 
 
