@@ -38,35 +38,35 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * NotificationChannel needs API 26.
      */
-    public static NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static NotificationChannel m(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
-    public static Cursor m(PluginContentProvider pluginContentProvider, Uri uri, String[] strArr, Bundle bundle, CancellationSignal cancellationSignal) {
-        return pluginContentProvider.query(uri, strArr, bundle, cancellationSignal);
+    public static Cursor m(PluginContentProvider pluginContentProvider, Uri uri, String[] projection, Bundle bundle, CancellationSignal cancellationSignal) {
+        return pluginContentProvider.query(uri, projection, bundle, cancellationSignal);
     }
 
     /**
      * The arguments are blocks to encrypt, then blocks to skip, so (1, 9) encrypts one 16-byte
      * block in every ten. Needs API 24.
      */
-    public static MediaCodec.CryptoInfo.Pattern m(int i, int i2) {
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static MediaCodec.CryptoInfo.Pattern m(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
     public static Uri m_4(PluginContentProvider pluginContentProvider, Uri uri, ContentValues contentValues, Bundle bundle) {
         return pluginContentProvider.insert(uri, contentValues, bundle);
     }
 
-    public static Bundle m(PluginContentProvider pluginContentProvider, String str, String str2, String str3, Bundle bundle) {
-        return pluginContentProvider.call(str, str2, str3, bundle);
+    public static Bundle m(PluginContentProvider pluginContentProvider, String authority, String method, String arg, Bundle extras) {
+        return pluginContentProvider.call(authority, method, arg, extras);
     }
 
     /**
      * The int is the initial capacity, not a size, so the set starts empty.
      */
-    public static ArraySet m(int i) {
-        return new ArraySet<>(i);
+    public static ArraySet m(int capacity) {
+        return new ArraySet<>(capacity);
     }
 
     /**
@@ -96,12 +96,12 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
         info.contentMimeTypes = contentMimeTypes;
     }
 
-    public static void m(GenerateProxyActivity activity, String[] strArr, int i) {
-        activity.requestPermissions(strArr, i);
+    public static void m(GenerateProxyActivity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
     }
 
-    public static void m(GenerateProxyAppCompatActivity activity, String[] strArr, int i) {
-        activity.requestPermissions(strArr, i);
+    public static void m(GenerateProxyAppCompatActivity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
     }
 
     public static void m$1() {}
