@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
  * All state lives in the companion, so every caller shares one ad object, one countdown and one
  * watch counter.
  */
-class AdInstance() {
+class AdInstance {
     companion object {
         val TAG = "AD"
         var mRewardVideoAd: ATRewardVideoAd? = null
@@ -156,7 +156,7 @@ class AdInstance() {
                 showToast("广告加载中...")
                 return
             }
-            mRewardVideoAd!!.show(activity)
+            rewardVideoAd.show(activity)
         }
 
         fun updateCountdown(value: Int) {
